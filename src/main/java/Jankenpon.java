@@ -33,7 +33,7 @@ public class Jankenpon{
 		bstrategy = frame1.getBufferStrategy();
 		
 		Timer t =new Timer();
-		t.schedule(new LcTimerTask(),10,1000);
+		t.schedule(new RoundTimerTask(),10,1000);
 	}
 	public static void main(String[] args){
 		new Jankenpon();
@@ -42,7 +42,7 @@ public class Jankenpon{
 		Random rand =new Random();
 		return rand.nextInt(3);
 	}
-	class LcTimerTask extends TimerTask {
+	class RoundTimerTask extends TimerTask {
 		public void run(){
 			g = bstrategy.getDrawGraphics();
 			// If the buffer was lost, nothing is drawn and timing stays put, so the same step is
